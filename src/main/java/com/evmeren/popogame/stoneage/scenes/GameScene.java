@@ -1,0 +1,55 @@
+package com.evmeren.popogame.stoneage.scenes;
+
+import com.evmeren.popogame.stoneage.layers.GameLayer;
+import com.evmeren.popogame.stoneage.layers.SavePopup;
+
+public class GameScene extends org.cocos2d.d.c {
+
+  private GameLayer board;
+  private SavePopup pausePanel;
+  private boolean paused;
+
+  public GameScene(){
+   initChildren();
+   resetState();
+  }
+
+  private void resetState(){
+    paused = false;
+    pausePanel.setVisible(false);
+    pausePanel.setMenuEnabled(false);
+  }
+
+  private void initChildren(){
+
+    board = new GameLayer();
+    addChild(board);
+
+    pausePanel = new SavePopup();
+    addChild(pausePanel);
+
+  }
+
+  public void reset(){
+   board.saveGame();
+  }
+
+  public void togglePause()
+  {
+    if(paused){
+      paused = false;
+      pausePanel.setVisible(false);
+      pausePanel.setMenuEnabled(false);
+      board.setSoundEnabled(true);
+    }else{
+      paused = true;
+      pausePanel.setVisible(true);
+      pausePanel.setMenuEnabled(true);
+      board.setSoundEnabled(false);
+    }
+  }
+
+  public boolean isPaused(){
+    return this.paused;
+  }
+}
