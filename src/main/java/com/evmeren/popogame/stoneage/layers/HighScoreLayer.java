@@ -1,6 +1,6 @@
 package com.evmeren.popogame.stoneage.layers;
 
-import com.evmeren.popogame.stoneage.game.GameData;
+import com.evmeren.popogame.stoneage.data.GameData;
 import com.evmeren.popogame.stoneage.managers.SceneManager;
 import com.evmeren.popogame.stoneage.managers.SoundManager;
 
@@ -48,7 +48,7 @@ public class HighScoreLayer extends org.cocos2d.d.b {
 		switch (((org.cocos2d.e.c)sender).getTag()) {
 		case 4:
 			SoundManager.getInstance().playEffect(3);
-			SceneManager.getInstance().replaceScene(1);
+			SceneManager.getInstance().changeScene(1);
 		break;
 
 		}

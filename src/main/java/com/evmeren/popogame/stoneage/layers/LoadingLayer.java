@@ -1,6 +1,6 @@
 package com.evmeren.popogame.stoneage.layers;
 
-import com.evmeren.popogame.stoneage.game.GameData;
+import com.evmeren.popogame.stoneage.data.GameData;
 import com.evmeren.popogame.stoneage.managers.SceneManager;
 
 import org.cocos2d.f.h;
@@ -27,7 +27,7 @@ public class LoadingLayer extends org.cocos2d.d.b {
 
 	}
 	private void loadLevel(){
-		levelNumber = GameData.currentLevel;
+		levelNumber = GameData.levelIndex;
 	}
 	private void createAction(){
 		slideAction = org.cocos2d.a.b.c.a(org.cocos2d.a.d.c.a(1, org.cocos2d.j.c.c(0,-470)), 0.5f);
@@ -42,7 +42,7 @@ public class LoadingLayer extends org.cocos2d.d.b {
 		levelNode.addChild(number);
 		
 		targetNode =  org.cocos2d.f.f.node();
-		int number2 = GameData.getTargetScore(levelNumber);
+		int number2 = GameData.targetScoreFor(levelNumber);
 		icon =  h.a("loadtarget.png", true);
 		number = org.cocos2d.opengl.CCBitmapFontAtlas.bitmapFontAtlas(" "+number2, "ggghhhh.fnt");
 		icon.setPosition(160,850);
@@ -66,7 +66,7 @@ public class LoadingLayer extends org.cocos2d.d.b {
 	}
 	public void ccsgamestart(){
 
-		SceneManager.getInstance().replaceScene(3);
+		SceneManager.getInstance().changeScene(3);
 
 	}
 

@@ -66,7 +66,7 @@ public class MenuLayer extends org.cocos2d.d.b {
 	
 	private void playBackgroundMusic(){
 		if((Boolean) Settings.getInstance().get("sound", true)){
-			SoundManager.getInstance().playMusic(1, true);
+			SoundManager.getInstance().playEffectLooped(1, true);
 		}
 	}
 	protected void rateApp(){
@@ -79,7 +79,7 @@ public class MenuLayer extends org.cocos2d.d.b {
 		switch (((org.cocos2d.e.c)sender).getTag()) {
 		case 1:
 			SoundManager.getInstance().playEffect(3);
-			SceneManager.getInstance().replaceScene(1);
+			SceneManager.getInstance().changeScene(1);
 		break;
 		case 4:
 			SoundManager.getInstance().playEffect(3);
@@ -91,7 +91,7 @@ public class MenuLayer extends org.cocos2d.d.b {
 				SoundManager.getInstance().stopMusic();
 				Settings.getInstance().put("sound", false);
 			}else{
-				SoundManager.getInstance().playMusic(1, true);
+				SoundManager.getInstance().playEffectLooped(1, true);
 				Settings.getInstance().put("sound", true);
 			}
 		break;

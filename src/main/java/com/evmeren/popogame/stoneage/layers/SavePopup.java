@@ -2,7 +2,7 @@ package com.evmeren.popogame.stoneage.layers;
 
 import com.evmeren.popogame.stoneage.managers.SceneManager;
 import com.evmeren.popogame.stoneage.managers.SoundManager;
-import com.evmeren.popogame.stoneage.scenes.StageScene;
+import com.evmeren.popogame.stoneage.scenes.GameScene;
 
 import org.cocos2d.f.h;
 import org.cocos2d.j.i;
@@ -54,7 +54,7 @@ public class SavePopup extends org.cocos2d.d.a {
         switch (tag) {
             case 1: {
                 SoundManager.getInstance().playEffect(3);
-                ((StageScene) org.cocos2d.f.b.e().d()).reset();
+                ((GameScene) org.cocos2d.f.b.e().d()).reset();
                 SceneManager.getInstance().changeScene(1);
                 break;
             }

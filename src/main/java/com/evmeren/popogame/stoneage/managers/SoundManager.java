@@ -92,15 +92,19 @@ public class SoundManager {
   }
 
   public void playMusic() {
-    if ((Boolean) PreferenceStore.getInstance().get("sound", true)) {
+    if ((Boolean) Settings.getInstance().get("sound", true)) {
       org.cocos2d.h.a.a().b();
     }
   }
 
   public void resumeMusic() {
-    if ((Boolean) PreferenceStore.getInstance().get("sound", true)) {
+    if ((Boolean) Settings.getInstance().get("sound", true)) {
       org.cocos2d.h.a.a().c();
     }
+  }
+
+  public void stopMusic() {
+    org.cocos2d.h.a.a().e();
   }
 
 }

@@ -2,9 +2,9 @@ package com.evmeren.popogame.stoneage.sprites;
 
 import org.cocos2d.f.h;
 
-public class CheerSprite extends h {
+public class CheerLabel extends h {
 
-    public CheerSprite(String str) {
+    public CheerLabel(String str) {
         super(str, true);
         setInitialPosition();
     }

@@ -3,7 +3,7 @@ package com.evmeren.popogame.stoneage.sprites;
 import org.cocos2d.f.h;
 import org.cocos2d.opengl.CCBitmapFontAtlas;
 
-public class GameOverSprite extends h {
+public class GameOverPanel extends h {
 
   private int bonus;
   private int score;
@@ -14,7 +14,7 @@ public class GameOverSprite extends h {
   private CCBitmapFontAtlas pointsLabel;
   private CCBitmapFontAtlas scoreLabel;
 
-  public GameOverSprite(int stageIndex, int score){
+  public GameOverPanel(int stageIndex, int score){
     super("gameoverbg.png",true);
 
     setupLabels(stageIndex, score);

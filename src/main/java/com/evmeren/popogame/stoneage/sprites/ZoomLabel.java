@@ -2,9 +2,9 @@ package com.evmeren.popogame.stoneage.sprites;
 
 import org.cocos2d.f.h;
 
-public class ZoomSprite extends h {
+public class ZoomLabel extends h {
 
-    public ZoomSprite(String str) {
+    public ZoomLabel(String str) {
         super(str, true);
         setInitialPosition();
     }

@@ -7,7 +7,7 @@ import com.evmeren.popogame.stoneage.data.GameData;
 import com.evmeren.popogame.stoneage.managers.SceneManager;
 import com.evmeren.popogame.stoneage.managers.Settings;
 import com.evmeren.popogame.stoneage.managers.SoundManager;
-import com.evmeren.popogame.stoneage.scenes.StageScene;
+import com.evmeren.popogame.stoneage.scenes.GameScene;
 import com.evmeren.popogame.stoneage.sprites.Ball;
 import com.evmeren.popogame.stoneage.sprites.CheerLabel;
 import com.evmeren.popogame.stoneage.sprites.GameOverPanel;
@@ -21,7 +21,7 @@ import java.util.Random;
 import org.cocos2d.a.h;
 import org.cocos2d.opengl.CCBitmapFontAtlas;
 
-public class GameScene extends org.cocos2d.d.b implements h {
+public class GameLayer extends org.cocos2d.d.b implements h {
 
     private int[][] grid;
     private int[][] board;
@@ -55,7 +55,7 @@ public class GameScene extends org.cocos2d.d.b implements h {
     private int level;
 
 
-    public GameScene() {
+    public GameLayer() {
         super();
 
         loadLevelData();
@@ -235,7 +235,7 @@ public class GameScene extends org.cocos2d.d.b implements h {
 
     public void ccsgameStart() {
         loadingBanner.removeFromParentAndCleanup(true);
-        if (!((StageScene) org.cocos2d.f.b.e().d()).isPaused())
+        if (!((GameScene) org.cocos2d.f.b.e().d()).isPaused())
             b(true);
     }
 

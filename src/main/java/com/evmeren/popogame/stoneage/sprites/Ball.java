@@ -2,11 +2,11 @@ package com.evmeren.popogame.stoneage.sprites;
 
 import org.cocos2d.f.h;
 
-public class BallIndicator extends h {
+public class Ball extends h {
 
     private BallSprite ball;
 
-    public BallIndicator(String str) {
+    public Ball(String str) {
     super(str, true);
         init();
     }

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-public class PreferenceStore {
+public class Settings {
 
     private SharedPreferences preferences = null;
 
-    private static PreferenceStore instance;
+    private static Settings instance;
 
-    public static PreferenceStore getInstance() {
+    public static Settings getInstance() {
         if (instance == null) {
-            instance = new PreferenceStore();
+            instance = new Settings();
         }
 
         return instance;

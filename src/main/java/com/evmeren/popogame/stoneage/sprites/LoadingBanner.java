@@ -3,9 +3,9 @@ package com.evmeren.popogame.stoneage.sprites;
 import org.cocos2d.f.h;
 import org.cocos2d.opengl.CCBitmapFontAtlas;
 
-public class StageNumberSprite extends h {
+public class LoadingBanner extends h {
 
-    public StageNumberSprite(int index_h, int index_l){
+    public LoadingBanner(int index_h, int index_l){
         super("loadstage.png", true);
 
         showNumbers(index_h,index_l);
