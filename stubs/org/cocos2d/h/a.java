@@ -1,5 +1,6 @@
 // Stand-in for cocos2d-android's sound engine, under the obfuscated name the game calls.
-// There is no audio device: it checks that each sound is an app resource and keeps what plays.
+// There is no audio device: preloading checks that each sound is an app
+// resource, and it keeps what plays.
 package org.cocos2d.h;
 
 import android.content.Context;
@@ -40,13 +41,11 @@ public class a {
 
     /** Plays an effect. */
     public void b(Context context, int id) {
-        open(context, id);
         lastEffect = id;
     }
 
     /** Plays a background track. */
     public void a(Context context, int id, boolean loop) {
-        open(context, id);
         music = id;
         looping = loop;
         paused = false;
