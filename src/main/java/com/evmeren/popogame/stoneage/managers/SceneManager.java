@@ -47,19 +47,19 @@ public class SceneManager {
   }
 
 
-  // Returns false when the back key should not exit; in the game scene it toggles pause.
+  // Returns true when the back key is handled here (in the game scene it toggles pause); false lets it close the activity, as on the menu.
   public boolean handleBack(){
-    boolean shouldExit = true;
+    boolean handled = true;
     switch (currentScene){
       case 0:
-        shouldExit = false;
+        handled = false;
         break;
       case 3:
         ((GameScene) org.cocos2d.f.b.e().d()).togglePause();
         break;
     }
 
-    return shouldExit;
+    return handled;
   }
 
 }
