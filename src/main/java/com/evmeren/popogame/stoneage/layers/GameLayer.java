@@ -14,7 +14,6 @@ import com.evmeren.popogame.stoneage.sprites.GameOverPanel;
 import com.evmeren.popogame.stoneage.sprites.LoadingBanner;
 import com.evmeren.popogame.stoneage.sprites.ZoomLabel;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -47,8 +46,8 @@ public class GameLayer extends org.cocos2d.d.b implements h {
     private Random random;
     private org.cocos2d.e.a menuBar;
     public org.cocos2d.j.d touchArea;
-    private ArrayList columns;
-    private ArrayList selectedBalls;
+    private ArrayList<ArrayList<Ball>> columns;
+    private ArrayList<Ball> selectedBalls;
     private boolean canTouch;
 
     private int remainingBalls;
@@ -119,11 +118,11 @@ public class GameLayer extends org.cocos2d.d.b implements h {
 
 
     private void createBalls() {
-        selectedBalls = new ArrayList();
-        columns = new ArrayList();
+        selectedBalls = new ArrayList<>();
+        columns = new ArrayList<>();
 
         for (int i = 0; i < 10; i++) {
-            ArrayList columns0 = new ArrayList();
+            ArrayList<Ball> columns0 = new ArrayList<>();
             for (int j = 0; j < 10; j++) {
                 int grid_i_j = board[i][j];
                 if (grid_i_j != -2) {
@@ -139,8 +138,8 @@ public class GameLayer extends org.cocos2d.d.b implements h {
     }
 
     private void initArrays() {
-        grid = (int[][]) Array.newInstance(int.class, 10, 10);
-        board = (int[][]) Array.newInstance(int.class, 10, 10);
+        grid = new int[10][10];
+        board = new int[10][10];
         copyLevelToBoard();
         copyBoardToGrid();
     }
@@ -295,11 +294,10 @@ public class GameLayer extends org.cocos2d.d.b implements h {
     private void highlightGroup() {
 
         for (int i = 0; i < 10; i++) {
-            ArrayList columns0 = (ArrayList) columns.get(i);
+            ArrayList<Ball> columns0 = columns.get(i);
             for (int j = 0; j < 10; j++) {
                 if (grid[i][j] == -1) {
-                    Ball ball = (Ball) columns0
-                            .get(j);
+                    Ball ball = columns0.get(j);
                     selectedBalls.add(ball);
                 }
             }
@@ -308,8 +306,7 @@ public class GameLayer extends org.cocos2d.d.b implements h {
         int size = selectedBalls.size();
         if (size > 1) {
             for (int i = 0; i < size; i++) {
-                Ball ball = (Ball) selectedBalls
-                        .get(i);
+                Ball ball = selectedBalls.get(i);
                 ball.show();
             }
             // make combo label appear
@@ -325,12 +322,12 @@ public class GameLayer extends org.cocos2d.d.b implements h {
 
     private void removeHighlighted() {
         for (int i = 9; i >= 0; i--) {
-            ArrayList vertical = (ArrayList) columns.get(i);
+            ArrayList<Ball> vertical = columns.get(i);
             for (int j = 9; j >= 0; j--) {
                 if (grid[i][j] == -1) {
                     // get selected ball and remove all occurrences in the
                     // grid at that position
-                    Ball sprite = (Ball) vertical.get(j);
+                    Ball sprite = vertical.get(j);
                     vertical.remove(sprite);
                     onBallRemoved(i, j);
                     sprite.removeFromParentAndCleanup(true);
@@ -349,7 +346,7 @@ public class GameLayer extends org.cocos2d.d.b implements h {
 
             if (emptyColumn) {
                 columns.remove(vertical);
-                columns.add(new ArrayList());
+                columns.add(new ArrayList<>());
                 // remove entire column
                 for (int m = i; m < 9; m++) {
                     for (int n = 9; n >= 0; n--) {
@@ -432,7 +429,7 @@ public class GameLayer extends org.cocos2d.d.b implements h {
     }
 
     private void resetSelected() {
-        for (Ball ball : (ArrayList<Ball>) selectedBalls) {
+        for (Ball ball : selectedBalls) {
             ball.hide();
         }
         selectedBalls.clear();
@@ -450,8 +447,7 @@ public class GameLayer extends org.cocos2d.d.b implements h {
 
     private void moveBall(int i, int j) {
         if (board[i][j] != -2) {
-            Ball sprite = (Ball) ((ArrayList) columns
-                    .get(i)).get(j);
+            Ball sprite = columns.get(i).get(j);
             org.cocos2d.j.c absolutePt = GameData.ballPositions[i][j];
             org.cocos2d.j.c translatePt = org.cocos2d.j.c.c(absolutePt, sprite.getPositionRef());
             float dx = Math.abs(translatePt.a);
