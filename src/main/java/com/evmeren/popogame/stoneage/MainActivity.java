@@ -32,8 +32,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        // its body pauses the background track
-        SoundManager.getInstance().playMusic();
+        SoundManager.getInstance().pauseMusic();
     }
 
     @Override

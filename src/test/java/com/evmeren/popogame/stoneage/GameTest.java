@@ -310,7 +310,7 @@ public class GameTest {
     public void theHighScoreScreenShowsTheTenBestAndGoesBack() throws Exception {
         for (int score : new int[] {300, 100, 200, 5, 6, 7, 8, 9, 10, 11, 12, 1}) {
             GameData.score = score;
-            GameData.resetLevel();
+            GameData.recordHighScore();
         }
         Arrays.fill(GameData.highScores, 0);
         start();

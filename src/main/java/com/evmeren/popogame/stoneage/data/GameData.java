@@ -89,7 +89,7 @@ public class GameData {
     }
 
     // after a lost level: records score in the high-score table
-    public static void resetLevel() {
+    public static void recordHighScore() {
         for (int n = 0; n < 10; n++) {
             if (score > highScores[n]) {
                 System.arraycopy(highScores, n, highScores, n + 1, 9 - n);

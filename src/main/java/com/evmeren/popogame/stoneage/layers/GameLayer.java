@@ -534,7 +534,7 @@ public class GameLayer extends org.cocos2d.d.b implements h {
             SoundManager.getInstance().playEffect(8);
             levelCleared = false;
             GameData.score = score;
-            GameData.resetLevel();
+            GameData.recordHighScore();
             GameData.startNewGame();
             maybeShowAd();
         }
@@ -583,7 +583,7 @@ public class GameLayer extends org.cocos2d.d.b implements h {
         }
     }
 
-    public void setSoundEnabled(boolean state) {
+    public void setTouchEnabled(boolean state) {
         b(state);
         menuBar.b(state);
     }

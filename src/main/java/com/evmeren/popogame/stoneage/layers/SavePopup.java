@@ -54,7 +54,7 @@ public class SavePopup extends org.cocos2d.d.a {
         switch (tag) {
             case 1: {
                 SoundManager.getInstance().playEffect(3);
-                ((GameScene) org.cocos2d.f.b.e().d()).reset();
+                ((GameScene) org.cocos2d.f.b.e().d()).saveGame();
                 SceneManager.getInstance().changeScene(1);
                 break;
             }

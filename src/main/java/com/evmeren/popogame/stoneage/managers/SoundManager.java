@@ -91,7 +91,7 @@ public class SoundManager {
 
   }
 
-  public void playMusic() {
+  public void pauseMusic() {
     if ((Boolean) Settings.getInstance().get("sound", true)) {
       org.cocos2d.h.a.a().b();
     }

@@ -30,7 +30,7 @@ public class GameScene extends org.cocos2d.d.c {
 
   }
 
-  public void reset(){
+  public void saveGame(){
    board.saveGame();
   }
 
@@ -40,12 +40,12 @@ public class GameScene extends org.cocos2d.d.c {
       paused = false;
       pausePanel.setVisible(false);
       pausePanel.setMenuEnabled(false);
-      board.setSoundEnabled(true);
+      board.setTouchEnabled(true);
     }else{
       paused = true;
       pausePanel.setVisible(true);
       pausePanel.setMenuEnabled(true);
-      board.setSoundEnabled(false);
+      board.setTouchEnabled(false);
     }
   }
 
