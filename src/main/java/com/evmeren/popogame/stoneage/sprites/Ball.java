@@ -4,7 +4,7 @@ import org.cocos2d.f.h;
 
 public class Ball extends h {
 
-    private BallSprite ball;
+    private BallSprite highlight;
 
     public Ball(String str) {
     super(str, true);
@@ -12,20 +12,20 @@ public class Ball extends h {
     }
 
     private void init(){
-        ball = new BallSprite();
-        ball.setPosition(22.5f,22.5f);
-        addChild(ball);
+        highlight = new BallSprite();
+        highlight.setPosition(22.5f,22.5f);
+        addChild(highlight);
         hide();
     }
 
     public void show(){
-        ball.playAnimation();
-        ball.setVisible(true);
+        highlight.playAnimation();
+        highlight.setVisible(true);
     }
 
     public void hide(){
-        ball.stopAnimation();
-        ball.setVisible(false);
+        highlight.stopAnimation();
+        highlight.setVisible(false);
     }
 
 }

@@ -10,29 +10,29 @@ public class GameOverPanel extends h {
 
   private boolean slideDone;
 
-  private CCBitmapFontAtlas levelLabel;
+  private CCBitmapFontAtlas remainingLabel;
   private CCBitmapFontAtlas pointsLabel;
   private CCBitmapFontAtlas scoreLabel;
 
-  public GameOverPanel(int stageIndex, int score){
+  public GameOverPanel(int remainingBalls, int score){
     super("gameoverbg.png",true);
 
-    setupLabels(stageIndex, score);
+    setupLabels(remainingBalls, score);
     resetPosition();
   }
 
-  private void setupLabels(int stageIndex, int score){
-     // Bonus grows with the number of remaining stages out of 10.
-     int r = 10 - stageIndex;
+  private void setupLabels(int remainingBalls, int score){
+     // A bonus when fewer than 10 balls are left: the fewer, the bigger.
+     int r = 10 - remainingBalls;
      if(r<=0){
        bonus = 0;
      }else{
        bonus = (r * (r + 1) / 2) * 40;
      }
 
-    levelLabel = CCBitmapFontAtlas.bitmapFontAtlas(""+stageIndex, "gghhh.fnt");
-    levelLabel.setAnchorPoint(0.0f, 0.5f);
-    levelLabel.setPosition(170f,115f);
+    remainingLabel = CCBitmapFontAtlas.bitmapFontAtlas(""+remainingBalls, "gghhh.fnt");
+    remainingLabel.setAnchorPoint(0.0f, 0.5f);
+    remainingLabel.setPosition(170f,115f);
 
     pointsLabel = CCBitmapFontAtlas.bitmapFontAtlas(""+bonus, "gghhh.fnt");
     pointsLabel.setAnchorPoint(0.0f, 0.5f);
@@ -42,7 +42,7 @@ public class GameOverPanel extends h {
     scoreLabel.setAnchorPoint(0.0f, 0.5f);
     scoreLabel.setPosition(170f,40f);
 
-    addChild(levelLabel);
+    addChild(remainingLabel);
     addChild(pointsLabel);
     addChild(scoreLabel);
 

@@ -5,22 +5,22 @@ import org.cocos2d.opengl.CCBitmapFontAtlas;
 
 public class LoadingBanner extends h {
 
-    public LoadingBanner(int index_h, int index_l){
+    public LoadingBanner(int level, int target){
         super("loadstage.png", true);
 
-        showNumbers(index_h,index_l);
+        showNumbers(level,target);
     }
 
-    private void showNumbers(int h, int l){
-        CCBitmapFontAtlas hLabel = CCBitmapFontAtlas.bitmapFontAtlas("" + h, "ggghhhh.fnt");
-        hLabel.setAnchorPoint(0,0.5f);
-        hLabel.setPosition(155f, 49f);
-        addChild(hLabel);
+    private void showNumbers(int level, int target){
+        CCBitmapFontAtlas levelLabel = CCBitmapFontAtlas.bitmapFontAtlas("" + level, "ggghhhh.fnt");
+        levelLabel.setAnchorPoint(0,0.5f);
+        levelLabel.setPosition(155f, 49f);
+        addChild(levelLabel);
 
-        CCBitmapFontAtlas lLabel = CCBitmapFontAtlas.bitmapFontAtlas("" + l, "ggghhhh.fnt");
-        lLabel.setAnchorPoint(0,0.5f);
-        lLabel.setPosition(320f, 49f);
-        addChild(lLabel);
+        CCBitmapFontAtlas targetLabel = CCBitmapFontAtlas.bitmapFontAtlas("" + target, "ggghhhh.fnt");
+        targetLabel.setAnchorPoint(0,0.5f);
+        targetLabel.setPosition(320f, 49f);
+        addChild(targetLabel);
 
 
     }
