@@ -122,18 +122,18 @@ public class GameLayer extends org.cocos2d.d.b implements h {
         columns = new ArrayList<>();
 
         for (int i = 0; i < 10; i++) {
-            ArrayList<Ball> columns0 = new ArrayList<>();
+            ArrayList<Ball> column = new ArrayList<>();
             for (int j = 0; j < 10; j++) {
-                int grid_i_j = board[i][j];
-                if (grid_i_j != -2) {
-                    Ball ball = new Ball(String.format("ball_%d.png", grid_i_j));
+                int color = board[i][j];
+                if (color != -2) {
+                    Ball ball = new Ball(String.format("ball_%d.png", color));
                     ball.setPosition(37 + 46 * i,
                             850 + 46 * j);
                     addChild(ball);
-                    columns0.add(ball);
+                    column.add(ball);
                 }
             }
-            columns.add(columns0);
+            columns.add(column);
         }
     }
 
@@ -191,8 +191,8 @@ public class GameLayer extends org.cocos2d.d.b implements h {
         comboLabel.setVisible(false);
         addChild(comboLabel);
 
-        stageLabel = CCBitmapFontAtlas.bitmapFontAtlas(""
-                + GameData.stageNames[0], "fffggg.fnt");
+        stageLabel = CCBitmapFontAtlas.bitmapFontAtlas(
+                GameData.stageNames[0], "fffggg.fnt");
         stageLabel.setPosition(240, 716);
         addChild(stageLabel);
 
@@ -216,8 +216,8 @@ public class GameLayer extends org.cocos2d.d.b implements h {
     }
 
     private void playStartSound() {
-        boolean sound_state = (Boolean) Settings.getInstance().get("sound", true);
-        if (sound_state)
+        boolean soundOn = (Boolean) Settings.getInstance().get("sound", true);
+        if (soundOn)
             SoundManager.getInstance().playEffectLooped(2,
                     true);
     }
@@ -294,10 +294,10 @@ public class GameLayer extends org.cocos2d.d.b implements h {
     private void highlightGroup() {
 
         for (int i = 0; i < 10; i++) {
-            ArrayList<Ball> columns0 = columns.get(i);
+            ArrayList<Ball> column = columns.get(i);
             for (int j = 0; j < 10; j++) {
                 if (grid[i][j] == -1) {
-                    Ball ball = columns0.get(j);
+                    Ball ball = column.get(j);
                     selectedBalls.add(ball);
                 }
             }
@@ -475,8 +475,8 @@ public class GameLayer extends org.cocos2d.d.b implements h {
 
         for (int i = 0; i < 10; i++) {
             for (int j = 0; j < 10; j++) {
-                int m_value = board[i][j];
-                if (m_value != -2 && !isIsolated(i, j, m_value))
+                int color = board[i][j];
+                if (color != -2 && !isIsolated(i, j, color))
                     return false;
             }
         }

@@ -37,9 +37,8 @@ public class HighScoreLayer extends org.cocos2d.d.b {
 		
 	}
 	private void addScores(){
-		CCBitmapFontAtlas score ;
 		for(int i=0;i<10;i++){
-			score = CCBitmapFontAtlas.bitmapFontAtlas(" "+GameData.highScores[i], "fffggggh.fnt");
+			CCBitmapFontAtlas score = CCBitmapFontAtlas.bitmapFontAtlas(" "+GameData.highScores[i], "fffggggh.fnt");
 			score.setPosition(240,(600-i*50));
 			this.addChild(score);
 		}

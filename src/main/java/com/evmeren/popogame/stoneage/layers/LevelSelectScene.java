@@ -38,11 +38,11 @@ public class LevelSelectScene extends org.cocos2d.d.b {
         loadGameButton.setTag(2);
         loadGameButton.setPosition(240, 500);
 
-        org.cocos2d.e.d optionsButton = org.cocos2d.e.d.a(h.a(
+        org.cocos2d.e.d highScoresButton = org.cocos2d.e.d.a(h.a(
                 "button_level3_01.png", true),
                 h.a("button_level3_02.png", true), this, "ccsmenuselect");
-        optionsButton.setTag(3);
-        optionsButton.setPosition(240, 365);
+        highScoresButton.setTag(3);
+        highScoresButton.setPosition(240, 365);
 
         org.cocos2d.e.d moreGameButton = org.cocos2d.e.d.a(h.a(
                 "button_level4_01.png", true),
@@ -51,14 +51,14 @@ public class LevelSelectScene extends org.cocos2d.d.b {
         moreGameButton.setPosition(233, 223);
 
         // back
-        org.cocos2d.e.d menuItem4 = org.cocos2d.e.d.a(h.a(
+        org.cocos2d.e.d homeButton = org.cocos2d.e.d.a(h.a(
                 "button_home_01.png", true),
                 h.a("button_home_02.png", true), this, "ccsmenuselect");
-        menuItem4.setTag(4);
-        menuItem4.setPosition(64, 765);
+        homeButton.setTag(4);
+        homeButton.setPosition(64, 765);
 
         org.cocos2d.e.a levelMenu = org.cocos2d.e.a.a(newGameButton,
-                loadGameButton, optionsButton, menuItem4, moreGameButton);
+                loadGameButton, highScoresButton, homeButton, moreGameButton);
         levelMenu.setPosition(0, 0);
         addChild(levelMenu);
 
@@ -76,9 +76,9 @@ public class LevelSelectScene extends org.cocos2d.d.b {
     }
 
     private void playMusic() {
-        boolean bgm_state = (Boolean) Settings.getInstance()
+        boolean soundOn = (Boolean) Settings.getInstance()
                 .get("sound", true);
-        if (bgm_state)
+        if (soundOn)
             SoundManager.getInstance().playEffectLooped(1,
                     true);
     }

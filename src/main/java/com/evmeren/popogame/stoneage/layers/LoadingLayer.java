@@ -35,16 +35,16 @@ public class LoadingLayer extends org.cocos2d.d.b {
 	private void addLabels(){
 		levelNode = org.cocos2d.f.f.node();
 		h icon = h.a("loadlevel.png", true);
-		org.cocos2d.opengl.CCBitmapFontAtlas number = org.cocos2d.opengl.CCBitmapFontAtlas.bitmapFontAtlas(" "+levelNumber, "ggghhhh.fnt");
+		CCBitmapFontAtlas number = CCBitmapFontAtlas.bitmapFontAtlas(" "+levelNumber, "ggghhhh.fnt");
 		icon.setPosition(190,950);
 		number.setPosition(280,947);
 		levelNode.addChild(icon);
 		levelNode.addChild(number);
 		
 		targetNode =  org.cocos2d.f.f.node();
-		int number2 = GameData.targetScoreFor(levelNumber);
+		int targetScore = GameData.targetScoreFor(levelNumber);
 		icon =  h.a("loadtarget.png", true);
-		number = org.cocos2d.opengl.CCBitmapFontAtlas.bitmapFontAtlas(" "+number2, "ggghhhh.fnt");
+		number = CCBitmapFontAtlas.bitmapFontAtlas(" "+targetScore, "ggghhhh.fnt");
 		icon.setPosition(160,850);
 		number.setPosition(330,847);
 		targetNode.addChild(icon);
